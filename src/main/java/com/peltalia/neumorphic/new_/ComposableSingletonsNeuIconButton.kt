@@ -1,0 +1,130 @@
+package com.peltalia.neumorphic.new_
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.peltalia.modify.HugeIcons
+import com.peltalia.neumorphic.demo.SquarcleShape
+
+/**
+ * Each icon and the layout are held as vals, so each lambda is created once with the object and
+ * every call passes the same instance.
+ */
+object ComposableSingletonsNeuIconButton {
+
+    /**
+     * The Icon is fixed at 16dp whatever size the button draws around it.
+     */
+    internal val lambda2136452994: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.location),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    internal val lambda1456913113: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.home),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    internal val lambda274680378: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.favourite),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    internal val lambda1816171033: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.notification),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    internal val lambda1613374384: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.gift),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    internal val lambda640917807: @Composable () -> Unit = {
+        androidx.compose.material3.Icon(
+            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.bookmark2),
+            contentDescription = "Account",
+            modifier = Modifier.size(16.dp)
+        )
+    }
+
+    /**
+     * The ColumnScope receiver means this must be invoked inside a Column, which stacks the two
+     * Rows vertically; spacedBy puts 20dp only between buttons, not at the ends.
+     */
+    internal val lambda1728332729: @Composable ColumnScope.() -> Unit = {
+        Row(
+            Modifier,
+            Arrangement.spacedBy(20.dp),
+            Alignment.Top
+        ) {
+            NeuIconButton(
+                onClick = {},
+                icon = lambda2136452994,
+                shape = SquarcleShape(3f)
+            )
+            // The Int overload is a percentage of the shorter side, so 50 rounds a square button
+            // fully.
+            NeuIconButton(
+                onClick = {},
+                icon = lambda1456913113,
+                shape = RoundedCornerShape(50)
+            )
+            NeuIconButton(
+                onClick = {},
+                icon = lambda274680378,
+                shape = RoundedCornerShape(50)
+            )
+        }
+        Row(
+            Modifier,
+            Arrangement.spacedBy(20.dp),
+            Alignment.Top
+        ) {
+            // Saturation 0.2 and lightness 0.5 stay the same across this row, so only the hue
+            // (120, 240, 300 degrees) tells the tints apart.
+            NeuIconButton(
+                onClick = {},
+                icon = lambda1816171033,
+                shape = CircleShape,
+                selectTint = Color.hsl(120f, 0.2f, 0.5f),
+            )
+            NeuIconButton(
+                onClick = {},
+                icon = lambda1613374384,
+                shape = SquarcleShape(3f),
+                selectTint = Color.hsl(240f, 0.2f, 0.5f),
+            )
+            // 20 percent, not 20dp, so the corner radius scales with the button size.
+            NeuIconButton(
+                onClick = {},
+                icon = lambda640917807,
+                shape = RoundedCornerShape(20),
+                selectTint = Color.hsl(300f, 0.2f, 0.5f),
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.peltalia.neumorphic.old
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+@Suppress("ktlint:standard:property-naming")
+object `ComposableSingletons$NeumorphicCheckBoxKt` {
+    /**
+     * Both boxes share one remembered flag. The second shows and writes its negation, so the two
+     * always display opposite states and tapping either one flips both.
+     */
+    internal val `lambda$-31330809`: @Composable ColumnScope.() -> Unit = {
+        var checked by remember { mutableStateOf(false) }
+
+        NeumorphicCheckBox(checked = checked, onCheckedChange = { checked = it })
+        NeumorphicCheckBox(
+            checked = !checked,
+            onCheckedChange = { checked = !it }
+        )
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltalia.neumorphic.old
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+object `ComposableSingletons$NeumorphicRadioButtonKt` {
+  /**
+   * Both buttons read one boolean with opposite sense, so exactly one is always selected; the
+   * second inverts the value it receives before storing it.
+   */
+  internal val `lambda$1220998919`: @Composable ColumnScope.() -> Unit =
+      {
+        var checked by remember { mutableStateOf(false) }
+        NeumorphicRadioButton(
+          selected = checked,
+          onClick = { checked = it },
+        )
+        NeumorphicRadioButton(
+          selected = !checked,
+          onClick = { checked = !it },
+        )
+      }
+}

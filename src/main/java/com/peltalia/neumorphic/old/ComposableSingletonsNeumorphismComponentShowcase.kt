@@ -1,0 +1,82 @@
+package com.peltalia.neumorphic.old
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.peltalia.modify.HugeIcons
+
+/**
+ * The RowScope receiver lets this be passed directly as a button's row-scoped content.
+ */
+@Composable
+private fun RowScope.NeumorphicButtonText() {
+    Text(
+        text = "Button"
+    )
+}
+
+@Composable
+private fun RowScope.NeumorphicDisabledButtonText() {
+    Text(
+        text = "Disabled Button"
+    )
+}
+
+/**
+ * Each icon loads its drawable through painterResource, so it must run inside composition.
+ */
+@Composable
+private fun FavIcon() {
+    Icon(
+        painter = painterResource(
+            HugeIcons.favourite
+        ),
+        contentDescription = "Fav",
+    )
+}
+
+@Composable
+private fun DeleteIcon() {
+    Icon(
+        painter = painterResource(
+            HugeIcons.delete
+        ),
+        contentDescription = "Fav",
+    )
+}
+
+@Composable
+private fun CopyIcon() {
+    Icon(
+        painter = painterResource(
+            HugeIcons.copy
+        ),
+        contentDescription = "Fav",
+    )
+}
+
+@Composable
+private fun HomeIcon() {
+    Icon(
+        painter = painterResource(
+            HugeIcons.home
+        ),
+        contentDescription = "Fav",
+    )
+}
+
+/**
+ * Both screen functions render the same showcase, so either one shows identical content.
+ */
+@Composable
+private fun BoxScope.NeumorphicPreviewScreenOne() {
+    NeumorphismComponentShowcase()
+}
+
+@Composable
+private fun BoxScope.NeumorphicPreviewScreenTwo() {
+    NeumorphismComponentShowcase()
+}
