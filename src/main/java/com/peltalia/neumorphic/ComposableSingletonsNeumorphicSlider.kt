@@ -20,6 +20,6 @@ internal object ComposableSingletonsNeumorphicSlider {
             // to 100.
             SliderState(steps = 20, onValueChangeFinished = {}, valueRange = 0f..100f)
         }
-        NeumorphicSlider(sliderState = state, modifier = Modifier.fillMaxWidth())
+        NeumorphicSlider(state = state, modifier = Modifier.fillMaxWidth())
     }
 }

@@ -2,9 +2,12 @@ package com.peltalia.neumorphic
 
 import android.app.Activity
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
@@ -59,4 +62,19 @@ fun NeumorphicTheme(
         colorScheme = colorScheme,
         content = content,
     )
+}
+
+/**
+ * Provides [neumorphicColorScheme] to [NeumorphicTheme.colorScheme] and [colorScheme] to
+ * MaterialTheme for the content.
+ */
+@Composable
+fun NeumorphicTheme(
+    neumorphicColorScheme: NeumorphicColorScheme,
+    colorScheme: ColorScheme,
+    content: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(localNeumorphicColorScheme provides neumorphicColorScheme) {
+        MaterialTheme(colorScheme = colorScheme, content = content)
+    }
 }

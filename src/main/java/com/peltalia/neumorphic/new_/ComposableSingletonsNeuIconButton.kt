@@ -83,19 +83,19 @@ object ComposableSingletonsNeuIconButton {
         ) {
             NeuIconButton(
                 onClick = {},
-                icon = lambda2136452994,
+                content = lambda2136452994,
                 shape = SquarcleShape(3f)
             )
             // The Int overload is a percentage of the shorter side, so 50 rounds a square button
             // fully.
             NeuIconButton(
                 onClick = {},
-                icon = lambda1456913113,
+                content = lambda1456913113,
                 shape = RoundedCornerShape(50)
             )
             NeuIconButton(
                 onClick = {},
-                icon = lambda274680378,
+                content = lambda274680378,
                 shape = RoundedCornerShape(50)
             )
         }
@@ -108,22 +108,22 @@ object ComposableSingletonsNeuIconButton {
             // (120, 240, 300 degrees) tells the tints apart.
             NeuIconButton(
                 onClick = {},
-                icon = lambda1816171033,
+                content = lambda1816171033,
                 shape = CircleShape,
-                selectTint = Color.hsl(120f, 0.2f, 0.5f),
+                containerColor = Color.hsl(120f, 0.2f, 0.5f),
             )
             NeuIconButton(
                 onClick = {},
-                icon = lambda1613374384,
+                content = lambda1613374384,
                 shape = SquarcleShape(3f),
-                selectTint = Color.hsl(240f, 0.2f, 0.5f),
+                containerColor = Color.hsl(240f, 0.2f, 0.5f),
             )
             // 20 percent, not 20dp, so the corner radius scales with the button size.
             NeuIconButton(
                 onClick = {},
-                icon = lambda640917807,
+                content = lambda640917807,
                 shape = RoundedCornerShape(20),
-                selectTint = Color.hsl(300f, 0.2f, 0.5f),
+                containerColor = Color.hsl(300f, 0.2f, 0.5f),
             )
         }
     }

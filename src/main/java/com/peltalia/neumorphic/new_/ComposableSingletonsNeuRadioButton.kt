@@ -18,8 +18,8 @@ internal object ComposableSingletonsNeuRadioButton {
      */
     internal var lambda: (@Composable ColumnScope.() -> Unit) = {
         var isChecked by remember { mutableStateOf(false) }
-        NeuRadioButton(selected = isChecked, onClick = { isChecked = it })
+        NeuRadioButton(checked = isChecked, onCheckedChange = { isChecked = it })
         // Second button always shows the opposite state of the first
-        NeuRadioButton(selected = !isChecked, onClick = { isChecked = !it })
+        NeuRadioButton(checked = !isChecked, onCheckedChange = { isChecked = !it })
     }
 }

@@ -14,13 +14,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.peltalia.modify.getThemeColors
+import com.peltalia.modify.themeColors
+import com.peltalia.neumorphic.demo.NeuSwitchDemo
 
 @Composable
 private fun NeuSwitchPreview() {
     var checked by remember { mutableStateOf(true) }
     // checked is passed in, so a tap only shows once the callback writes the new value back.
-    NeuSwitch(checked, { checked = it })
+    NeuSwitchDemo(checked, { checked = it })
 }
 
 @Composable
@@ -30,13 +31,13 @@ private fun NeuSwitchRowPreview() {
     Row(
         Modifier
             .fillMaxWidth()
-            .background(getThemeColors().background)
+            .background(themeColors.background)
             .padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Reads the same checked state, so the label flips with the switch.
         Text(text = if (checked) "Checked" else  "Not Checked", modifier = Modifier)
-        NeuSwitch(checked, { checked = it })
+        NeuSwitchDemo(checked, { checked = it })
     }
 }

@@ -84,8 +84,8 @@ fun NeuProgressIndicatorBar(
                 )
                 .neuEdgeUp(
                     shape = shape,
-                    lightColor = Color(0xFF00FF6C),
-                    darkColor = Color(0xFF00461B),
+                    edgeLightColor = Color(0xFF00FF6C),
+                    edgeShadowColor = Color(0xFF00461B),
                 )
                 .padding(1.dp)
                 .background(

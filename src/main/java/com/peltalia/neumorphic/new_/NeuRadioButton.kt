@@ -12,6 +12,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
@@ -58,7 +59,7 @@ private fun NeuRadioButtonPreview() {
                                     .neuEdgeDown()
                                     .neuSurface(50.dp, NeumorphicTheme.colorScheme.secondary)
                             ) {
-                                NeuFloatingActionButton({ state.value = false }) {
+                                NeuIconButton({ state.value = false }) {
                                     Text(i1.toString())
                                 }
                             }
@@ -69,7 +70,7 @@ private fun NeuRadioButtonPreview() {
                                     .neuEdgeUp()
                                     .neuSurface(50.dp, NeumorphicTheme.colorScheme.secondary)
                             ) {
-                                NeuIconButton(Icons.Default.Add, { state.value = true })
+                                NeuIconButton({ state.value = true }) { Icon(Icons.Default.Add, null) }
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$NeumorphicButtonKt` {
+object ComposableSingletonsNeumorphicButtonKt {
     /**
      * Shows an enabled button with the default shape next to a disabled one using 20 percent
      * rounded corners. Both click handlers do nothing.
@@ -15,11 +15,11 @@ object `ComposableSingletons$NeumorphicButtonKt` {
     internal val `lambda$1040450473`: @Composable ColumnScope.() -> Unit = {
             NeumorphicButton(
                 onClick = {  },
-                content = `ComposableSingletons$NeumorphicButtonKt`.`lambda$-1145530504`
+                content = ComposableSingletonsNeumorphicButtonKt.`lambda$-1145530504`
             )
             NeumorphicButton(
                 onClick = {  },
-                content = `ComposableSingletons$NeumorphicButtonKt`.`lambda$1492367265`,
+                content = ComposableSingletonsNeumorphicButtonKt.`lambda$1492367265`,
                 enabled = false,
                 shape = RoundedCornerShape(20)
             )

@@ -16,8 +16,8 @@ object `ComposableSingletons$NeumorphicCheckBoxKt` {
     internal val `lambda$-31330809`: @Composable ColumnScope.() -> Unit = {
         var checked by remember { mutableStateOf(false) }
 
-        NeumorphicCheckBox(checked = checked, onCheckedChange = { checked = it })
-        NeumorphicCheckBox(
+        NeumorphicRadioButton(checked = checked, onCheckedChange = { checked = it })
+        NeumorphicRadioButton(
             checked = !checked,
             onCheckedChange = { checked = !it }
         )

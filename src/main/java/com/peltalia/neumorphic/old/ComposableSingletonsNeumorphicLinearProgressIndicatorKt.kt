@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$NeumorphicLinearProgressIndicatorKt` {
+object ComposableSingletonsNeumorphicLinearProgressIndicatorKt {
   /**
    * Shows the bar at empty, half and full progress, the two ends and the midpoint of the 0 to 1
    * range, each stretched to the full column width.

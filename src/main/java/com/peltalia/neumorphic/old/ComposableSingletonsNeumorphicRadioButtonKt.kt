@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
-object `ComposableSingletons$NeumorphicRadioButtonKt` {
+object ComposableSingletonsNeumorphicRadioButtonKt {
   /**
    * Both buttons read one boolean with opposite sense, so exactly one is always selected; the
    * second inverts the value it receives before storing it.
@@ -16,12 +16,12 @@ object `ComposableSingletons$NeumorphicRadioButtonKt` {
       {
         var checked by remember { mutableStateOf(false) }
         NeumorphicRadioButton(
-          selected = checked,
-          onClick = { checked = it },
+          checked = checked,
+          onCheckedChange = { checked = it },
         )
         NeumorphicRadioButton(
-          selected = !checked,
-          onClick = { checked = !it },
+          checked = !checked,
+          onCheckedChange = { checked = !it },
         )
       }
 }

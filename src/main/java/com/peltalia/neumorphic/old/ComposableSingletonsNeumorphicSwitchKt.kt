@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.delay
 
-object `ComposableSingletons$NeumorphicSwitchKt` {
+object ComposableSingletonsNeumorphicSwitchKt {
   /**
    * The second switch mirrors the first through the inverted state, so the pair always shows
    * opposite positions.

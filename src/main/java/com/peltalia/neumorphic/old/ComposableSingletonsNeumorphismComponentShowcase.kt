@@ -12,14 +12,14 @@ import com.peltalia.modify.HugeIcons
  * The RowScope receiver lets this be passed directly as a button's row-scoped content.
  */
 @Composable
-private fun RowScope.NeumorphicButtonText() {
+internal fun RowScope.NeumorphicButtonText() {
     Text(
         text = "Button"
     )
 }
 
 @Composable
-private fun RowScope.NeumorphicDisabledButtonText() {
+internal fun RowScope.NeumorphicDisabledButtonText() {
     Text(
         text = "Disabled Button"
     )
@@ -29,7 +29,7 @@ private fun RowScope.NeumorphicDisabledButtonText() {
  * Each icon loads its drawable through painterResource, so it must run inside composition.
  */
 @Composable
-private fun FavIcon() {
+internal fun FavIcon() {
     Icon(
         painter = painterResource(
             HugeIcons.favourite
@@ -39,7 +39,7 @@ private fun FavIcon() {
 }
 
 @Composable
-private fun DeleteIcon() {
+internal fun DeleteIcon() {
     Icon(
         painter = painterResource(
             HugeIcons.delete
@@ -49,7 +49,7 @@ private fun DeleteIcon() {
 }
 
 @Composable
-private fun CopyIcon() {
+internal fun CopyIcon() {
     Icon(
         painter = painterResource(
             HugeIcons.copy
@@ -59,7 +59,7 @@ private fun CopyIcon() {
 }
 
 @Composable
-private fun HomeIcon() {
+internal fun HomeIcon() {
     Icon(
         painter = painterResource(
             HugeIcons.home

@@ -44,7 +44,7 @@ fun NeumorphicButton(
     enabled: Boolean = true,
     shape: Shape = NeumorphicButtonDefaults.shape,
     colors: ButtonColors = NeumorphicButtonDefaults.buttonColors(),
-    contentPadding: PaddingValues = NeumorphicButtonDefaults.contentPadding,
+    contentPadding: PaddingValues = NeumorphicButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit
 ) {
     // 当前压感
@@ -87,8 +87,8 @@ fun NeumorphicButton(
                     .semantics { role = Role.Button }
                     .neumorphicUp(
                         shape = shape,
-                        paddingDp = paddingDp,
-                        bgColor = containerColor
+                        shadowPadding = paddingDp,
+                        color = containerColor
                     )
                     .defaultMinSize(
                         minWidth = NeumorphicButtonDefaults.MinWidth,

@@ -72,7 +72,7 @@ fun NeumorphicRadioButton(
         if (checked) Box(
             modifier = Modifier
                 .size(32.dp - (thumbPadding * 2))
-                .neumorphicUp(CircleShape, paddingNeu = animatedPaddingNeu,
+                .neumorphicUp(CircleShape, shadowPadding = animatedPaddingNeu,
                     MaterialTheme.colorScheme.primary)
             ,
             contentAlignment = Alignment.Center

@@ -31,22 +31,22 @@ fun NeumorphicTextField(
     modifier: Modifier = Modifier,
     textColor: Color = MaterialTheme.colorScheme.onBackground,
     accentColor: Color = MaterialTheme.colorScheme.primary,
-    shape: Shape? = MaterialTheme.shapes.small,
+    shape: Shape = MaterialTheme.shapes.small,
     state: TextFieldState,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    placeHolder: String? = "Text here",
+    placeHolder: String = "Text here",
     inputTransformation: InputTransformation? = null,
     textStyle: TextStyle = TextStyle.Default,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     onKeyboardAction: KeyboardActionHandler? = null,
     cursorColor: Color = textColor,
-    cursorBrush: Brush? = SolidColor(cursorColor),
+    cursorBrush: Brush = SolidColor(cursorColor),
     focusRequester: FocusRequester = FocusRequester(),
 ){
     // Tracks whether the field currently holds focus; read by the decorator
     val onFocus = rememberBooleanState(false)
-    // The same modifier is applied here and also handed to the decorator as attachModifier, so
+    // The same modifier is applied here and also handed to the decorator as its modifier, so
     // anything in it (size, padding, background) may take effect at both levels.
     BasicTextField(
         state = state,
@@ -66,13 +66,13 @@ fun NeumorphicTextField(
         cursorBrush = cursorBrush,
         decorator = NeumorphicTextFieldDecorator(
             shape = shape,
-            onFocusState = onFocus,
+            onFocus = onFocus,
             accentColor = accentColor,
             state = state,
             textStyle = textStyle,
             textColor = textColor,
             placeHolder = placeHolder,
-            attachModifier = modifier
+            modifier = modifier
         )
     )
 
