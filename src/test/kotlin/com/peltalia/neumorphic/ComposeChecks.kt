@@ -3,6 +3,7 @@ package com.peltalia.neumorphic
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,6 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
@@ -68,6 +70,22 @@ fun render(width: Int, height: Int, draw: DrawScope.() -> Unit): IntArray {
     val size = Size(width.toFloat(), height.toFloat())
     CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, androidx.compose.ui.graphics.Canvas(image), size, draw)
     return IntArray(width * height).also { image.readPixels(it) }
+}
+
+/** A tap calls onClick; disabled, the button takes no click. */
+fun Rule.checkButton(button: @Composable (onClick: () -> Unit, enabled: Boolean, label: String) -> Unit) {
+    var clicks = 0
+    setContent {
+        NeumorphicTheme {
+            Column {
+                button({ clicks++ }, true, "on")
+                button({ clicks += 10 }, false, "off")
+            }
+        }
+    }
+    onNodeWithText("on").performClick()
+    onNodeWithText("off").assertIsNotEnabled().performClick()
+    assertEquals(1, clicks)
 }
 
 /** A tap reports the new value and the thumb shows once checked; with no callback, no click. */

@@ -1,7 +1,6 @@
 package com.peltalia.neumorphic.new_
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,15 +10,13 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
 import com.peltalia.neumorphic.NeumorphicTheme
 import com.peltalia.neumorphic.at
 import com.peltalia.neumorphic.brightness
 import com.peltalia.neumorphic.capture
+import com.peltalia.neumorphic.checkButton
 import com.peltalia.neumorphic.checkRadioButton
 import com.peltalia.neumorphic.checkTextField
 import com.peltalia.neumorphic.isGreen
@@ -40,45 +37,29 @@ class NewComponentsTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     @Test
-    fun buttonClicksOnlyWhenEnabled() {
-        var clicks = 0
-        rule.setContent {
-            NeumorphicTheme {
-                Column {
-                    NeuButton({ clicks++ }) { Text("on") }
-                    NeuButton({ clicks += 10 }, enabled = false) { Text("off") }
-                }
-            }
-        }
-        rule.onNodeWithText("on").performClick()
-        rule.onNodeWithText("off").assertIsNotEnabled().performClick()
-        assertEquals(1, clicks)
+    fun buttonClicksOnlyWhenEnabled() = rule.checkButton { onClick, enabled, label ->
+        NeuButton(onClick, enabled = enabled) { Text(label) }
     }
 
     @Test
-    fun iconButtonClicksOnlyWhenEnabledAndPicksItsContentColorByLuminance() {
-        var clicks = 0
-        val contentColors = mutableMapOf<String, Color>()
+    fun iconButtonClicksOnlyWhenEnabled() = rule.checkButton { onClick, enabled, label ->
+        NeuIconButton(onClick, enabled = enabled) { Text(label) }
+    }
+
+    @Test
+    fun iconButtonPicksItsContentColorByLuminance() {
+        val colors = mutableMapOf<String, Color>()
         rule.setContent {
             NeumorphicTheme(darkTheme = false) {
-                Column {
-                    for ((label, container) in listOf("light" to Color.White, "dark" to Color.Black)) {
-                        NeuIconButton({ clicks++ }, containerColor = container) {
-                            contentColors[label] = LocalContentColor.current
-                            Text(label)
-                        }
-                    }
-                    NeuIconButton({ clicks += 10 }, enabled = false) { Text("off") }
-                }
-                contentColors["onSurface"] = MaterialTheme.colorScheme.onSurface
-                contentColors["onPrimary"] = MaterialTheme.colorScheme.onPrimary
+                NeuIconButton({}, containerColor = Color.White) { colors["light"] = LocalContentColor.current }
+                NeuIconButton({}, containerColor = Color.Black) { colors["dark"] = LocalContentColor.current }
+                colors["onSurface"] = MaterialTheme.colorScheme.onSurface
+                colors["onPrimary"] = MaterialTheme.colorScheme.onPrimary
             }
         }
-        rule.onNodeWithText("light").performClick()
-        rule.onNodeWithText("off").assertIsNotEnabled().performClick()
-        assertEquals(1, clicks)
-        assertEquals(contentColors["onSurface"], contentColors["light"])
-        assertEquals(contentColors["onPrimary"], contentColors["dark"])
+        rule.waitForIdle()
+        assertEquals(colors["onSurface"], colors["light"])
+        assertEquals(colors["onPrimary"], colors["dark"])
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertHeightIsEqualTo
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -24,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.peltalia.neumorphic.NeumorphicTheme
 import com.peltalia.neumorphic.at
 import com.peltalia.neumorphic.capture
+import com.peltalia.neumorphic.checkButton
 import com.peltalia.neumorphic.checkRadioButton
 import com.peltalia.neumorphic.checkTextField
 import com.peltalia.neumorphic.isGreen
@@ -43,19 +43,8 @@ class OldComponentsTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     @Test
-    fun buttonClicksOnlyWhenEnabled() {
-        var clicks = 0
-        rule.setContent {
-            NeumorphicTheme {
-                Column {
-                    NeumorphicButton({ clicks++ }) { Text("on") }
-                    NeumorphicButton({ clicks += 10 }, enabled = false) { Text("off") }
-                }
-            }
-        }
-        rule.onNodeWithText("on").performClick()
-        rule.onNodeWithText("off").assertIsNotEnabled().performClick()
-        assertEquals(1, clicks)
+    fun buttonClicksOnlyWhenEnabled() = rule.checkButton { onClick, enabled, label ->
+        NeumorphicButton(onClick, enabled = enabled) { Text(label) }
     }
 
     @Test
