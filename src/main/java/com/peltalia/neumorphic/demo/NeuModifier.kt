@@ -50,9 +50,7 @@ fun Modifier.neuEdgeDown(
     shape: Shape = CircleShape,
     edgeSize: Dp = 2.dp,
     offsetSize: Dp = 2.dp,
-): Modifier = neuEdgeUp(
-    shape, edgeSize, -offsetSize, NeumorphicTheme.colorScheme.light, NeumorphicTheme.colorScheme.shadow
-)
+): Modifier = neuEdgeUp(shape, edgeSize, -offsetSize)
 
 /**
  * One inner shadow cast from the top-left, deepening a sunken surface.
