@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -69,7 +70,8 @@ fun NeumorphicSlider(
         val density = LocalDensity.current
         val indicatorWidth = density.run { boxWidth.toDp() } - indicatorPadding * 2
         Box(
-            modifier
+            Modifier
+                .fillMaxWidth()
                 .onGloballyPositioned { boxWidth = it.size.width }
                 .height(trackThickness)
                 .neumorphicDown(trackShape, 2.dp)
@@ -78,7 +80,7 @@ fun NeumorphicSlider(
             Modifier
                 .padding(indicatorPadding)
                 .height(trackThickness - indicatorPadding * 2)
-                .width(indicatorWidth * (state.value / state.valueRange.endInclusive))
+                .width(indicatorWidth * state.valueRange.run { (state.value - start) / (endInclusive - start) })
                 .neumorphicUp(trackShape, 1.dp, MaterialTheme.colorScheme.primary)
         )
     }
@@ -96,7 +98,7 @@ private fun NeumorphicSliderPreview() {
         // value to 50 on every redraw. With range 0..100, the start value 50 makes the raised
         // indicator fill half of the padded track width.
         val state = remember { SliderState(50f, valueRange = 0f..100f) }
-        // The fixed 200.dp width is needed because the track measures its own width through
+        // The fixed 200.dp width is the width the track fills and measures through
         // onGloballyPositioned. For example, with the default 4.dp padding the indicator can span
         // at most 192.dp, so the value 50 gives 96.dp.
         NeumorphicSlider(state, Modifier.width(200.dp), true)

@@ -101,14 +101,20 @@ fun Rule.checkRadioButton(radio: @Composable (Boolean, ((Boolean) -> Unit)?, Mod
     onNodeWithTag("radio").assert(hasClickAction().not())
 }
 
-/** Typed text lands in the state, the placeholder shows only while empty, focus takes the accent. */
+/**
+ * Typed text lands in the state, the placeholder shows only while empty, focus takes the accent
+ * and shows the cursor over the placeholder.
+ */
 fun Rule.checkTextField(field: @Composable (TextFieldState) -> Unit) {
     val state = TextFieldState()
     setContent { NeumorphicTheme { Box(Modifier.testTag("field")) { field(state) } } }
     onNodeWithText("Text here").assertIsDisplayed()
     assertFalse(capture("field").let { it.at(1, it.height / 2) }.isGreen())
     onNode(hasSetTextAction()).performClick()
-    assertTrue(capture("field").let { it.at(1, it.height / 2) }.isGreen())
+    val focused = capture("field")
+    assertTrue(focused.at(1, focused.height / 2).isGreen())
+    // Only the cursor is as dark as the text colour; the placeholder is drawn at half its alpha.
+    assertTrue((0 until focused.width).any { focused.at(it, focused.height / 2).brightness() < 1f })
     onNode(hasSetTextAction()).performTextInput("hello")
     assertEquals("hello", state.text.toString())
     onNodeWithText("Text here").assertDoesNotExist()

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
@@ -131,6 +132,26 @@ class NeumorphicTest {
         rule.onNodeWithTag("slider").performTouchInput { swipeLeft(centerX, left - 100f) }
         assertEquals(0f, state.value)
         assertTrue(finished > 0)
+    }
+
+    @Test
+    fun sliderIndicatorFillsTheValuesShareOfItsOwnTrack() {
+        rule.setContent {
+            NeumorphicTheme {
+                Column {
+                    Box(Modifier.testTag("padded")) {
+                        NeumorphicSlider(SliderState(50f, valueRange = 0f..100f), Modifier.width(300.dp).padding(horizontal = 60.dp))
+                    }
+                    Box(Modifier.testTag("offset")) {
+                        NeumorphicSlider(SliderState(50f, valueRange = 50f..150f), Modifier.width(300.dp))
+                    }
+                }
+            }
+        }
+        // The caller's padding is kept once, so half the track is still lit.
+        assertTrue(rule.capture("padded").at(0.4f, 0.5f).isGreen())
+        // The start of a range that does not begin at zero leaves the track unlit.
+        assertFalse(rule.capture("offset").at(0.2f, 0.5f).isGreen())
     }
 
     @Test

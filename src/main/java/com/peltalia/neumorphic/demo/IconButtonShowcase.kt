@@ -71,14 +71,14 @@ fun ColumnScope.IconButtonShowcase() {
         NeumorphicIconButton({}, size = 32.dp) {
             Icon(
                 painterResource(id = HugeIcons.home),
-                "Account",
+                "Home",
                 Modifier.size(16.dp)
             )
         }
         NeumorphicIconButton({}, size = 32.dp, shape = SquarcleShape()) {
             Icon(
                 painterResource(id = HugeIcons.bookmark2),
-                "Account",
+                "Bookmark",
                 Modifier.size(16.dp)
             )
         }
@@ -89,7 +89,7 @@ fun ColumnScope.IconButtonShowcase() {
         NeuIconButton({}, shape = SquarcleShape(3f)) {
             Icon(
                 painterResource(id = HugeIcons.location),
-                "Account",
+                "Location",
                 Modifier.size(16.dp)
             )
         }
@@ -98,7 +98,7 @@ fun ColumnScope.IconButtonShowcase() {
         NeuIconButton({}, shape = RoundedCornerShape(50)) {
             Icon(
                 painterResource(id = HugeIcons.favourite),
-                "Account",
+                "Favourite",
                 Modifier.size(16.dp)
             )
         }
@@ -113,7 +113,7 @@ fun ColumnScope.IconButtonShowcase() {
         ) {
             Icon(
                 painterResource(id = HugeIcons.notification),
-                "Account",
+                "Notification",
                 Modifier.size(16.dp)
             )
         }
@@ -124,7 +124,7 @@ fun ColumnScope.IconButtonShowcase() {
         ) {
             Icon(
                 painterResource(id = HugeIcons.gift),
-                "Account",
+                "Gift",
                 Modifier.size(16.dp)
             )
         }

@@ -74,7 +74,7 @@ private fun NeuIconButtonPreview() {
 private fun LocationIcon() {
     Icon(
         painter = painterResource(HugeIcons.location),
-        contentDescription = "Account",
+        contentDescription = "Location",
         modifier = Modifier.size(16.dp)
     )
 }
@@ -83,7 +83,7 @@ private fun LocationIcon() {
 private fun HomeIcon() {
     Icon(
         painter = painterResource(HugeIcons.home),
-        contentDescription = "Account",
+        contentDescription = "Home",
         modifier = Modifier.size(16.dp)
     )
 }
@@ -92,7 +92,7 @@ private fun HomeIcon() {
 private fun FavouriteIcon() {
     Icon(
         painter = painterResource(HugeIcons.favourite),
-        contentDescription = "Account",
+        contentDescription = "Favourite",
         modifier = Modifier.size(16.dp)
     )
 }
@@ -101,7 +101,7 @@ private fun FavouriteIcon() {
 private fun NotificationIcon() {
     Icon(
         painter = painterResource(HugeIcons.notification),
-        contentDescription = "Account",
+        contentDescription = "Notification",
         modifier = Modifier.size(16.dp)
     )
 }
@@ -110,7 +110,7 @@ private fun NotificationIcon() {
 private fun GiftIcon() {
     Icon(
         painter = painterResource(HugeIcons.gift),
-        contentDescription = "Account",
+        contentDescription = "Gift",
         modifier = Modifier.size(16.dp)
     )
 }
@@ -119,7 +119,7 @@ private fun GiftIcon() {
 private fun BookmarkIcon() {
     Icon(
         painter = painterResource(HugeIcons.bookmark2),
-        contentDescription = "Account",
+        contentDescription = "Bookmark",
         modifier = Modifier.size(16.dp)
     )
 }

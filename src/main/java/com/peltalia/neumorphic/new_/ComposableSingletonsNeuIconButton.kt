@@ -26,7 +26,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda2136452994: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.location),
-            contentDescription = "Account",
+            contentDescription = "Location",
             modifier = Modifier.size(16.dp)
         )
     }
@@ -34,7 +34,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda1456913113: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.home),
-            contentDescription = "Account",
+            contentDescription = "Home",
             modifier = Modifier.size(16.dp)
         )
     }
@@ -42,7 +42,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda274680378: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.favourite),
-            contentDescription = "Account",
+            contentDescription = "Favourite",
             modifier = Modifier.size(16.dp)
         )
     }
@@ -50,7 +50,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda1816171033: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.notification),
-            contentDescription = "Account",
+            contentDescription = "Notification",
             modifier = Modifier.size(16.dp)
         )
     }
@@ -58,7 +58,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda1613374384: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.gift),
-            contentDescription = "Account",
+            contentDescription = "Gift",
             modifier = Modifier.size(16.dp)
         )
     }
@@ -66,7 +66,7 @@ object ComposableSingletonsNeuIconButton {
     internal val lambda640917807: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.bookmark2),
-            contentDescription = "Account",
+            contentDescription = "Bookmark",
             modifier = Modifier.size(16.dp)
         )
     }

@@ -51,7 +51,7 @@ private fun NeuRadioButtonPreview() {
                     // Each column keeps its own flag, switching between the floating action button
                     // and the add button.
                     remember { mutableStateOf(false) }.let { state ->
-                        NeuRadioButton(i0 == 0, { flagsState[i0] = true })
+                        NeuRadioButton(flagsState[i0], { flagsState[i0] = true })
                         if (state.value) {
                             Box(
                                 contentAlignment = Alignment.Center, modifier = Modifier

@@ -54,13 +54,15 @@ internal class NeuTextFieldDecorator(
                 .padding(16.dp, 0.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            // The placeholder takes the place of the inner field while the text is empty. The
-            // caller's modifier and the 100 dp minimum width apply only to the placeholder.
+            // The placeholder lies under the inner field while the text is empty, so the cursor
+            // still shows. The caller's modifier and the 100 dp minimum width apply only to the
+            // placeholder.
             if (state.text.isEmpty()) Text(
                 text = placeHolder,
                 modifier = modifier.defaultMinSize(minWidth = 100.dp),
                 style = textStyle.copy(color = textColor.copy(alpha = 0.5f)),
-            ) else it()
+            )
+            it()
         }
     }
 }

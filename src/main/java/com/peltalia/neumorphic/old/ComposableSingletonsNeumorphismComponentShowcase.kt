@@ -44,7 +44,7 @@ internal fun DeleteIcon() {
         painter = painterResource(
             HugeIcons.delete
         ),
-        contentDescription = "Fav",
+        contentDescription = "Delete",
     )
 }
 
@@ -54,7 +54,7 @@ internal fun CopyIcon() {
         painter = painterResource(
             HugeIcons.copy
         ),
-        contentDescription = "Fav",
+        contentDescription = "Copy",
     )
 }
 
@@ -64,7 +64,7 @@ internal fun HomeIcon() {
         painter = painterResource(
             HugeIcons.home
         ),
-        contentDescription = "Fav",
+        contentDescription = "Home",
     )
 }
 

@@ -48,8 +48,8 @@ internal class NeumorphicTextFieldDecorator(
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            // While the text is empty, only the placeholder is composed and innerTextField is left
-            // out entirely; it returns once the state holds any character.
+            // While the text is empty, the placeholder is composed under innerTextField, so the
+            // cursor still shows over it.
             if (state.text.isEmpty()) {
                 // The placeholder uses the given text style at half the text colour's alpha.
                 Text(
@@ -57,7 +57,8 @@ internal class NeumorphicTextFieldDecorator(
                     modifier = modifier.defaultMinSize(minWidth = 100.dp),
                     style = textStyle.copy(color = textColor.copy(alpha = 0.5f))
                 )
-            } else innerTextField()
+            }
+            innerTextField()
         }
     }
 }

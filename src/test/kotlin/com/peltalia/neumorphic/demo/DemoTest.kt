@@ -19,7 +19,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -30,7 +30,6 @@ import com.peltalia.neumorphic.brightness
 import com.peltalia.neumorphic.capture
 import com.peltalia.neumorphic.lightNeumorphicColorScheme
 import com.peltalia.neumorphic.render
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,9 +77,9 @@ class DemoTest {
     @Test
     fun iconButtonShowcaseShowsEachButtonWithItsIcon() {
         rule.setContent { NeumorphicTheme { Column { IconButtonShowcase() } } }
-        val icons = rule.onAllNodesWithContentDescription("Account")
-        assertEquals(6, icons.fetchSemanticsNodes().size)
-        for (i in 0 until 6) icons[i].assertIsDisplayed().assert(hasClickAction())
+        for (label in listOf("Home", "Bookmark", "Location", "Favourite", "Notification", "Gift")) {
+            rule.onNodeWithContentDescription(label).assertIsDisplayed().assert(hasClickAction())
+        }
     }
 
     @Test
