@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-@Suppress("NonAsciiCharacters", "FunctionName")
 internal object ComposableSingletonsNeumorphicBorder {
 
     /**
      * Held in a singleton so the same lambda instance is reused across recompositions; the border
      * is drawn at a fixed 300 dp with no content.
      */
-    val `lambda-1261263154`: @Composable (ColumnScope.() -> Unit) = {
+    val emptyBorder: @Composable (ColumnScope.() -> Unit) = {
         NeumorphicBorder(Modifier.size(300.dp)) {
 
         }

@@ -7,14 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-@Suppress("NonAsciiCharacters", "FunctionName")
 internal object ComposableSingletonsNeumorphicSlider {
 
     /**
      * The state is remembered so the slider keeps its value across recompositions rather than
      * resetting.
      */
-    val `lambda-252337500`: @Composable ColumnScope.() -> Unit = {
+    val steppedSlider: @Composable ColumnScope.() -> Unit = {
         val state = remember {
             // steps = 20 means 20 stops between the ends, so 21 positions spaced 5 apart across 0
             // to 100.

@@ -15,7 +15,7 @@ object ComposableSingletonsNeuSwitchDemo {
      * Switch starts unchecked; the remembered state survives recomposition, and each callback
      * result is written back to it.
      */
-    internal val lambda: @Composable () -> Unit = {
+    internal val statefulSwitch: @Composable () -> Unit = {
         var checked by remember { mutableStateOf(false) }
         NeuSwitchDemo(
             checked = checked,

@@ -23,7 +23,7 @@ object ComposableSingletonsNeuIconButton {
     /**
      * The Icon is fixed at 16dp whatever size the button draws around it.
      */
-    internal val lambda2136452994: @Composable () -> Unit = {
+    internal val locationIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.location),
             contentDescription = "Location",
@@ -31,7 +31,7 @@ object ComposableSingletonsNeuIconButton {
         )
     }
 
-    internal val lambda1456913113: @Composable () -> Unit = {
+    internal val homeIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.home),
             contentDescription = "Home",
@@ -39,7 +39,7 @@ object ComposableSingletonsNeuIconButton {
         )
     }
 
-    internal val lambda274680378: @Composable () -> Unit = {
+    internal val favouriteIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.favourite),
             contentDescription = "Favourite",
@@ -47,7 +47,7 @@ object ComposableSingletonsNeuIconButton {
         )
     }
 
-    internal val lambda1816171033: @Composable () -> Unit = {
+    internal val notificationIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.notification),
             contentDescription = "Notification",
@@ -55,7 +55,7 @@ object ComposableSingletonsNeuIconButton {
         )
     }
 
-    internal val lambda1613374384: @Composable () -> Unit = {
+    internal val giftIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.gift),
             contentDescription = "Gift",
@@ -63,7 +63,7 @@ object ComposableSingletonsNeuIconButton {
         )
     }
 
-    internal val lambda640917807: @Composable () -> Unit = {
+    internal val bookmarkIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             painter = androidx.compose.ui.res.painterResource(id = HugeIcons.bookmark2),
             contentDescription = "Bookmark",
@@ -75,7 +75,7 @@ object ComposableSingletonsNeuIconButton {
      * The ColumnScope receiver means this must be invoked inside a Column, which stacks the two
      * Rows vertically; spacedBy puts 20dp only between buttons, not at the ends.
      */
-    internal val lambda1728332729: @Composable ColumnScope.() -> Unit = {
+    internal val iconButtonRows: @Composable ColumnScope.() -> Unit = {
         Row(
             Modifier,
             Arrangement.spacedBy(20.dp),
@@ -83,19 +83,19 @@ object ComposableSingletonsNeuIconButton {
         ) {
             NeuIconButton(
                 onClick = {},
-                content = lambda2136452994,
+                content = locationIcon,
                 shape = SquarcleShape(3f)
             )
             // The Int overload is a percentage of the shorter side, so 50 rounds a square button
             // fully.
             NeuIconButton(
                 onClick = {},
-                content = lambda1456913113,
+                content = homeIcon,
                 shape = RoundedCornerShape(50)
             )
             NeuIconButton(
                 onClick = {},
-                content = lambda274680378,
+                content = favouriteIcon,
                 shape = RoundedCornerShape(50)
             )
         }
@@ -108,20 +108,20 @@ object ComposableSingletonsNeuIconButton {
             // (120, 240, 300 degrees) tells the tints apart.
             NeuIconButton(
                 onClick = {},
-                content = lambda1816171033,
+                content = notificationIcon,
                 shape = CircleShape,
                 containerColor = Color.hsl(120f, 0.2f, 0.5f),
             )
             NeuIconButton(
                 onClick = {},
-                content = lambda1613374384,
+                content = giftIcon,
                 shape = SquarcleShape(3f),
                 containerColor = Color.hsl(240f, 0.2f, 0.5f),
             )
             // 20 percent, not 20dp, so the corner radius scales with the button size.
             NeuIconButton(
                 onClick = {},
-                content = lambda640917807,
+                content = bookmarkIcon,
                 shape = RoundedCornerShape(20),
                 containerColor = Color.hsl(300f, 0.2f, 0.5f),
             )

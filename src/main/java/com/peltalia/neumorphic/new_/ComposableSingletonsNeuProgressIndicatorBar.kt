@@ -19,7 +19,7 @@ internal object ComposableSingletonsNeuProgressIndicatorBar {
      * Draws a bar 12 dp tall across the full width, after 20 dp padding on every side, with round
      * ends.
      */
-    internal var lambda: (@Composable BoxScope.() -> Unit) = {
+    internal val fullWidthBar: (@Composable BoxScope.() -> Unit) = {
         NeuProgressIndicatorBar(
             modifier = Modifier
                 .padding(20.dp)

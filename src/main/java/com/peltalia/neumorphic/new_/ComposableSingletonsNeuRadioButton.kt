@@ -16,7 +16,7 @@ internal object ComposableSingletonsNeuRadioButton {
      * Both buttons write the same flag, so selecting one always deselects the other; the state
      * resets on leaving composition.
      */
-    internal var lambda: (@Composable ColumnScope.() -> Unit) = {
+    internal val oppositeRadioButtons: (@Composable ColumnScope.() -> Unit) = {
         var isChecked by remember { mutableStateOf(false) }
         NeuRadioButton(checked = isChecked, onCheckedChange = { isChecked = it })
         // Second button always shows the opposite state of the first

@@ -6,20 +6,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsNeumorphicButtonKt {
     /**
      * Shows an enabled button with the default shape next to a disabled one using 20 percent
      * rounded corners. Both click handlers do nothing.
      */
-    internal val `lambda$1040450473`: @Composable ColumnScope.() -> Unit = {
+    internal val enabledAndDisabledButtons: @Composable ColumnScope.() -> Unit = {
             NeumorphicButton(
                 onClick = {  },
-                content = ComposableSingletonsNeumorphicButtonKt.`lambda$-1145530504`
+                content = ComposableSingletonsNeumorphicButtonKt.buttonLabel
             )
             NeumorphicButton(
                 onClick = {  },
-                content = ComposableSingletonsNeumorphicButtonKt.`lambda$1492367265`,
+                content = ComposableSingletonsNeumorphicButtonKt.disabledButtonLabel,
                 enabled = false,
                 shape = RoundedCornerShape(20)
             )
@@ -29,12 +28,12 @@ object ComposableSingletonsNeumorphicButtonKt {
     /**
      * Content lambdas are held as single instances so each recomposition passes the same object.
      */
-    internal val `lambda$-1145530504`: @Composable RowScope.() -> Unit = {
+    internal val buttonLabel: @Composable RowScope.() -> Unit = {
         Text("Neumorphic Button")
 
     }
 
-    internal val `lambda$1492367265`: @Composable RowScope.() -> Unit = {
+    internal val disabledButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Disabled Neumorphic Button")
 
     }

@@ -7,13 +7,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
-@Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$NeumorphicCheckBoxKt` {
+object ComposableSingletonsNeumorphicCheckBoxKt {
     /**
      * Both boxes share one remembered flag. The second shows and writes its negation, so the two
      * always display opposite states and tapping either one flips both.
      */
-    internal val `lambda$-31330809`: @Composable ColumnScope.() -> Unit = {
+    internal val oppositeCheckBoxes: @Composable ColumnScope.() -> Unit = {
         var checked by remember { mutableStateOf(false) }
 
         NeumorphicRadioButton(checked = checked, onCheckedChange = { checked = it })

@@ -10,7 +10,7 @@ object ComposableSingletonsNeumorphicLinearProgressIndicatorKt {
    * Shows the bar at empty, half and full progress, the two ends and the midpoint of the 0 to 1
    * range, each stretched to the full column width.
    */
-  internal val `lambda$_1951600128`: @Composable ColumnScope.() -> Unit =
+  internal val emptyHalfAndFullBars: @Composable ColumnScope.() -> Unit =
       {
         NeumorphicLinearProgressIndicator(
           progress = { 0.0f },

@@ -12,7 +12,7 @@ object ComposableSingletonsNeumorphicRadioButtonKt {
    * Both buttons read one boolean with opposite sense, so exactly one is always selected; the
    * second inverts the value it receives before storing it.
    */
-  internal val `lambda$1220998919`: @Composable ColumnScope.() -> Unit =
+  internal val oppositeRadioButtons: @Composable ColumnScope.() -> Unit =
       {
         var checked by remember { mutableStateOf(false) }
         NeumorphicRadioButton(

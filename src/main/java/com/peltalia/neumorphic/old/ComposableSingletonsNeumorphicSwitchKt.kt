@@ -14,7 +14,7 @@ object ComposableSingletonsNeumorphicSwitchKt {
    * The second switch mirrors the first through the inverted state, so the pair always shows
    * opposite positions.
    */
-  internal val `lambda$_200729506`: @Composable ColumnScope.() -> Unit =
+  internal val togglingOppositeSwitches: @Composable ColumnScope.() -> Unit =
       {
         var checked by remember { mutableStateOf(false) }
         // Flips the state every two seconds for as long as the preview is shown.
