@@ -6,10 +6,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.peltalia.modify.HugeIcons
 import com.peltalia.neumorphic.demo.SquarcleShape
@@ -24,48 +26,48 @@ object ComposableSingletonsNeuIconButton {
      * The Icon is fixed at 16dp whatever size the button draws around it.
      */
     internal val locationIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.location),
+        Icon(
+            painter = painterResource(id = HugeIcons.location),
             contentDescription = "Location",
             modifier = Modifier.size(16.dp)
         )
     }
 
     internal val homeIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.home),
+        Icon(
+            painter = painterResource(id = HugeIcons.home),
             contentDescription = "Home",
             modifier = Modifier.size(16.dp)
         )
     }
 
     internal val favouriteIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.favourite),
+        Icon(
+            painter = painterResource(id = HugeIcons.favourite),
             contentDescription = "Favourite",
             modifier = Modifier.size(16.dp)
         )
     }
 
     internal val notificationIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.notification),
+        Icon(
+            painter = painterResource(id = HugeIcons.notification),
             contentDescription = "Notification",
             modifier = Modifier.size(16.dp)
         )
     }
 
     internal val giftIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.gift),
+        Icon(
+            painter = painterResource(id = HugeIcons.gift),
             contentDescription = "Gift",
             modifier = Modifier.size(16.dp)
         )
     }
 
     internal val bookmarkIcon: @Composable () -> Unit = {
-        androidx.compose.material3.Icon(
-            painter = androidx.compose.ui.res.painterResource(id = HugeIcons.bookmark2),
+        Icon(
+            painter = painterResource(id = HugeIcons.bookmark2),
             contentDescription = "Bookmark",
             modifier = Modifier.size(16.dp)
         )
