@@ -35,7 +35,7 @@ import com.peltalia.neumorphic.new_.NeuIconButton
  */
 @Preview
 @Composable
-private fun NeuIconButtonPreview() {
+private fun UpDownButtonsPreview() {
     NeumorphicPreviewColumn {
         // Alignment works here because the preview column's content scope provides align for each
         // child.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
  * The ColumnScope receiver means this only runs inside a Column, which stacks the fields.
  */
 @Composable
-private fun ColumnScope.NeumorphicPreviewSquare() {
+private fun ColumnScope.NeuTextFieldsPreviewContent() {
     NeuTextField(
         modifier = Modifier,
         state = TextFieldState(),

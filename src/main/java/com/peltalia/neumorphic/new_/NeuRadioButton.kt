@@ -43,15 +43,15 @@ private fun NeuRadioButtonPreview() {
                 mutableStateListOf(true, false, false, false)
             }
 
-            // Labels run 1 to 3 while i0 runs 0 to 2, so the fourth entry of flagsState is never
+            // Labels run 1 to 3 while index runs 0 to 2, so the fourth entry of flagsState is never
             // reached by the loop.
-            IntArray(3) { it + 1 }.forEachIndexed { i0, i1 ->
+            IntArray(3) { it + 1 }.forEachIndexed { index, label ->
                 Column(Modifier.padding(8.dp)) {
 
                     // Each column keeps its own flag, switching between the floating action button
                     // and the add button.
                     remember { mutableStateOf(false) }.let { state ->
-                        NeuRadioButton(flagsState[i0], { flagsState[i0] = true })
+                        NeuRadioButton(flagsState[index], { flagsState[index] = true })
                         if (state.value) {
                             Box(
                                 contentAlignment = Alignment.Center, modifier = Modifier
@@ -60,7 +60,7 @@ private fun NeuRadioButtonPreview() {
                                     .neuSurface(50.dp, NeumorphicTheme.colorScheme.secondary)
                             ) {
                                 NeuIconButton({ state.value = false }) {
-                                    Text(i1.toString())
+                                    Text(label.toString())
                                 }
                             }
                         } else {

@@ -35,7 +35,7 @@ internal class NeuTextFieldDecorator(
 ) : TextFieldDecorator {
 
     @Composable
-    override fun Decoration(it: @Composable () -> Unit) {
+    override fun Decoration(innerTextField: @Composable () -> Unit) {
         // Each inset is a light shadow toward top-right and a dark one toward bottom-left. The 40
         // dp pair gives the soft recess and the 1 dp pair the crisp rim. The shadows come before
         // padding, so they cover the whole box.
@@ -62,7 +62,7 @@ internal class NeuTextFieldDecorator(
                 modifier = modifier.defaultMinSize(minWidth = 100.dp),
                 style = textStyle.copy(color = textColor.copy(alpha = 0.5f)),
             )
-            it()
+            innerTextField()
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  * Preview content: a default text field and a full-width circular one prefilled with text.
  */
 @Composable
-private fun ColumnScope.NeumorphicPreviewSquare() {
+private fun ColumnScope.NeumorphicTextFieldsPreviewContent() {
     // Default shape and an empty state show the field's baseline look for comparison with the
     // styled one below.
     NeumorphicTextField(
