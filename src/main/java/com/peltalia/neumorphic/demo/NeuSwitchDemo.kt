@@ -140,8 +140,7 @@ fun NeuSwitchDemo(
                         // Reading the animated value here moves the thumb during layout without
                         // recomposition. At density 2, 120dp becomes 240px; toInt drops any
                         // fraction.
-                        val offset = offset.value.toPx()
-                        IntOffset(offset.toInt(), 0)
+                        IntOffset(offset.value.toPx().toInt(), 0)
                     }
                     .dropShadow(
                         CircleShape,

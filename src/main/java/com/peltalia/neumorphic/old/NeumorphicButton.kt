@@ -110,7 +110,7 @@ fun NeumorphicButton(
                     .clip(shape)
                     .clickable(
                         enabled = enabled,
-                        onClick = { onClick() },
+                        onClick = onClick,
                     )
                     .padding(contentPadding),
             horizontalArrangement = Arrangement.Center,

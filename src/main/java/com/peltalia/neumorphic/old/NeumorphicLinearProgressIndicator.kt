@@ -51,28 +51,26 @@ fun NeumorphicLinearProgressIndicator(
     // size, and each later change recomposes with the new width.
     var boxWidth by remember { mutableIntStateOf(0) }
 
-    val framePadding = indicatorPadding
-    val boxHeight = trackThickness
     // For example, a 12dp track with 2dp padding leaves an 8dp indicator.
-    val indicatorHeight = boxHeight - framePadding * 2
+    val indicatorHeight = trackThickness - indicatorPadding * 2
 
     val density = LocalDensity.current
     val boxWidthFull = with(density) { boxWidth.toDp() }
     // The width is measured before the padding is applied, so both sides are subtracted. A 300dp
     // track with 2dp padding gives 296dp, and at 0.75 the indicator is 222dp.
-    val indicatorWidth = boxWidthFull - framePadding * 2
+    val indicatorWidth = boxWidthFull - indicatorPadding * 2
 
     val animated by animateFloatAsState(progressValue())
 
     Box(
         modifier = modifier
             .onGloballyPositioned { boxWidth = it.size.width }
-            .height(boxHeight)
+            .height(trackThickness)
             .neumorphicDown(
                 RoundedCornerShape(cornerRadiusDp),
                 2.dp,
             )
-            .padding(framePadding),
+            .padding(indicatorPadding),
     ) {
         // The corner radius is reduced by the padding so the inner curve follows the outer one.
         // With 4dp and 2dp padding, the inner radius is 2dp.
@@ -81,7 +79,7 @@ fun NeumorphicLinearProgressIndicator(
                 .width(indicatorWidth * animated)
                 .height(indicatorHeight)
                 .neumorphicUp(
-                    RoundedCornerShape(cornerRadiusDp - framePadding),
+                    RoundedCornerShape(cornerRadiusDp - indicatorPadding),
                     2.dp,
                     MaterialTheme.colorScheme.primary,
                 ),
