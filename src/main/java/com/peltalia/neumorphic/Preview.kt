@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 fun Down(
     modifier: Modifier = Modifier,
     color: Color = MaterialTheme.colorScheme.background,
-    contentPadding: PaddingValues = PaddingValues(24.dp, 8.dp),
+    contentPadding: PaddingValues = NeumorphicButtonDefaults.ContentPadding,
     shape: Shape = ButtonDefaults.shape,
     content: @Composable RowScope.() -> Unit
 ) {
@@ -56,7 +56,7 @@ fun Down(
     // last, so touches on the padded area also count.
     Row(
         modifier = modifier.neumorphicDown(shape, shadowPadding, color)
-            .defaultMinSize(58.dp, 40.dp)
+            .defaultMinSize(NeumorphicButtonDefaults.MinWidth, NeumorphicButtonDefaults.MinHeight)
             .clip(shape)
             .pointerInput(Unit) {
                 // Not consuming the events lets other handlers on this node still receive them.
@@ -86,7 +86,7 @@ fun Down(
 fun Up(
     modifier: Modifier = Modifier,
     color: Color = MaterialTheme.colorScheme.background,
-    contentPadding: PaddingValues = PaddingValues(24.dp, 8.dp),
+    contentPadding: PaddingValues = NeumorphicButtonDefaults.ContentPadding,
     shape: Shape = ButtonDefaults.shape,
     content: @Composable RowScope.() -> Unit,
 ) {
@@ -107,7 +107,7 @@ fun Up(
     Row(
         modifier = modifier
             .neumorphicUp(shape, shadowPadding, color)
-            .defaultMinSize(58.dp, 40.dp)
+            .defaultMinSize(NeumorphicButtonDefaults.MinWidth, NeumorphicButtonDefaults.MinHeight)
             .clip(shape)
             .pointerInput(Unit) {
                 awaitPointerEventScope {
